@@ -1,0 +1,19 @@
+package com.sylalor.number;
+
+import java.util.TimerTask;
+
+class InterstitialTimerTask extends TimerTask {
+
+    final InterstitialDelayListener scheduler;
+
+    InterstitialTimerTask(InterstitialDelayListener n) {
+        this.scheduler = n;
+    }
+
+    @Override
+    public void run() {
+        // TimerTask runs on the timer's own thread, so the display call is posted back to the UI
+        // thread.
+        scheduler.activity.runOnUiThread(new InterstitialRunnable(this));
+    }
+}
