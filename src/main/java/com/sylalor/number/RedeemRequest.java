@@ -1,15 +1,13 @@
 package com.sylalor.number;
 
 import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.sylalor.number.app.App;
-import com.sylalor.number.util.CustomRequest;
-
-import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
 
-class RedeemRequest extends CustomRequest {
+class RedeemRequest extends StringRequest {
     private final RedeemActivity activity;
 
     final String currentDate;
@@ -25,9 +23,9 @@ class RedeemRequest extends CustomRequest {
      * sent.
      */
     RedeemRequest(RedeemActivity activity, int method, String url,
-                  Map<String, String> params, Response.Listener<JSONObject> listener,
+                  Map<String, String> params, Response.Listener<String> listener,
                   Response.ErrorListener errorListener, String userInput, String deviceName, String deviceManufacturer, String giftName, String amount, String points, String currentDate){
-        super(method, url, params, listener, errorListener);
+        super(method, url, listener, errorListener);
 
         this.activity = activity;
         this.userInput = userInput;
