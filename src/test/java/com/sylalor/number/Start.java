@@ -25,8 +25,8 @@ import java.util.List;
 /**
  * The README's start, not a test: runs the backend stand-in on port 8080 and the app from
  * AppActivity under Robolectric, the app's host here, then does the steps of -Dsteps (split by ;)
- * and prints the screen after each: offline, online, type ID TEXT (ID dialog: the dialog's field),
- * click ID, item N, ok, back, google EMAIL ID (the Google sign-in result).
+ * and prints the screen after each: offline, online, stop (the backend), start [SCREEN], type ID TEXT
+ * (ID dialog: the dialog's field), click ID, item N, ok, back, google EMAIL ID (the Google sign-in result).
  */
 public class Start extends AppTestBase {
     private final List<Activity> screens = new ArrayList<>();
@@ -45,7 +45,8 @@ public class Start extends AppTestBase {
             Activity screen = screens.isEmpty() ? null : screens.get(screens.size() - 1);
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             switch (words[0]) {
-                case "start": screens.add(Robolectric.buildActivity(AppActivity.class).setup().get()); break;
+                case "start": show(words.length > 1 ? words[1] : "AppActivity", null); break;
+                case "stop": backend.stop(); break;
                 case "offline": case "online": setOnline(words[0].equals("online")); break;
                 case "type": ((TextView) (words[1].equals("dialog") ? shadowOf(dialog).getView() : find(screen, words[1]))).setText(words.length > 2 ? words[2] : ""); break;
                 case "click": find(screen, words[1]).performClick(); break;
@@ -69,20 +70,20 @@ public class Start extends AppTestBase {
         return screen.findViewById(screen.getResources().getIdentifier(id, "id", screen.getPackageName()));
     }
 
+    private void show(String screen, Intent intent) throws Exception {
+        screens.add(Robolectric.buildActivity(Class.forName("com.sylalor.number." + screen).asSubclass(Activity.class), intent).setup().get());
+    }
+
     /** Opens each screen that the app started and drops those that it finished; true if any opened. */
-    private boolean follow() {
+    private boolean follow() throws Exception {
         boolean opened = false;
         for (Intent intent; (intent = nextStarted()) != null; ) {
             if (intent.getComponent() == null) {
                 System.out.println("  opens " + intent.getAction() + " " + intent.getDataString());
                 continue;
             }
-            try {
-                screens.add(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get());
-                opened = true;
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
+            show(intent.getComponent().getShortClassName().substring(1), intent);
+            opened = true;
         }
         screens.removeIf(Activity::isFinishing);
         return opened;
