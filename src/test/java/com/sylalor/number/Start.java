@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -98,7 +99,7 @@ public class Start extends AppTestBase {
         StringBuilder out = new StringBuilder("  screen " + screen.getClass().getSimpleName() + ":");
         texts(screen.getWindow().getDecorView(), out);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null && dialog.isShowing() && ((ContextWrapper) dialog.getContext()).getBaseContext() == screen) {
             out.append("\n  dialog: ").append(shadowOf(dialog).getTitle());
             if (dialog instanceof AlertDialog)
                 out.append(" | ").append(shadowOf((AlertDialog) dialog).getMessage());
