@@ -67,7 +67,7 @@ class RedeemOptionClickListener implements AdapterView.OnItemClickListener {
                 redeemActivity.Redeem("رقم كينيا +254", 1300, "رقم كينيا +254", "ضع أيميلك الحقيقي لارسال الرقم عليه");
                 break;
             case 15:
-                redeemActivity.Redeem("رقم باكستاني +62", 1350, "رقم باكستاني +62", "ضع أيميلك الحقيقي لارسال الرقم عليه");
+                redeemActivity.Redeem("رقم باكستاني +92", 1350, "رقم باكستاني +92", "ضع أيميلك الحقيقي لارسال الرقم عليه");
                 break;
             case 16:
                 redeemActivity.Redeem("رقم بيرو +51", 1400, "رقم بيرو +51", "ضع أيميلك الحقيقي لارسال الرقم عليه");

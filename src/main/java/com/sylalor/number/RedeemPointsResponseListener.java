@@ -11,8 +11,11 @@ class RedeemPointsResponseListener implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-        // parseInt throws on an empty or non-integer body, and userPoints then keeps its previous
-        // value.
-        activity.userPoints = Integer.parseInt(response);
+        // An empty or non-integer body leaves userPoints at its previous value.
+        try {
+            activity.userPoints = Integer.parseInt(response);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
     }
 }

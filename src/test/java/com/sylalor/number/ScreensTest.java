@@ -111,6 +111,7 @@ public class ScreensTest extends AppTestBase {
     @Test
     public void redeemTakesThePointsAndReopensTheScreen() throws Exception {
         RedeemActivity redeem = redeemAs("ali", 500);
+        new RedeemPointsResponseListener(redeem).onResponse("");
         AlertDialog ask = pickFirst(redeem, "me@example.com");
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != ask);
         AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
