@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 5 to 8: the main screen with its drawer, interstitial and error screen, the history, redeem and buying points. */
+/** The main screen with its drawer, interstitial and error screen, the history, redeem and buying points. */
 public class ScreensTest extends AppTestBase {
 
     @Before

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1 to 4: the start, signing in with a password or a Google account, and recovery. */
+/** The start, signing in with a password or a Google account, and recovery. */
 public class SignInTest extends AppTestBase {
 
     @Test
