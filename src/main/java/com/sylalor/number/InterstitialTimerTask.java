@@ -6,8 +6,8 @@ class InterstitialTimerTask extends TimerTask {
 
     final InterstitialDelayListener scheduler;
 
-    InterstitialTimerTask(InterstitialDelayListener n) {
-        this.scheduler = n;
+    InterstitialTimerTask(InterstitialDelayListener scheduler) {
+        this.scheduler = scheduler;
     }
 
     @Override

@@ -21,12 +21,12 @@ class LoginRequest extends CustomRequest {
     @Override
     protected Map<String, String> getParams() {
         // Posting parameters to post url
-        Map<String, String> params2 = new HashMap<>();
-        params2.put("username", loginActivity.username);
-        params2.put("password", loginActivity.password);
+        Map<String, String> params = new HashMap<>();
+        params.put("username", loginActivity.username);
+        params.put("password", loginActivity.password);
         // clientId is always sent as the fixed string "1".
-        params2.put("clientId", "1");
+        params.put("clientId", "1");
 
-        return params2;
+        return params;
     }
 }

@@ -30,14 +30,14 @@ class RedeemConfirmClickListener implements DialogInterface.OnClickListener {
         if (email.length() >= 5) {
             redeemActivity.insert(email, numberLabel, numberTitle, points);
         } else {
-            final AlertDialog errorDiaog;
-            errorDiaog = new AlertDialog.Builder(redeemActivity).create();
-            errorDiaog.setTitle(redeemActivity.getString(R.string.error));
-            errorDiaog.setMessage(redeemActivity.getString(R.string.enter_something));
+            final AlertDialog errorDialog;
+            errorDialog = new AlertDialog.Builder(redeemActivity).create();
+            errorDialog.setTitle(redeemActivity.getString(R.string.error));
+            errorDialog.setMessage(redeemActivity.getString(R.string.enter_something));
             // The alert cannot be closed by touching outside it, so OK is the only way out.
-            errorDiaog.setCanceledOnTouchOutside(false);
-            errorDiaog.setButton(redeemActivity.getString(R.string.ok2), new RedeemErrorDismissListener(this));
-            errorDiaog.show();
+            errorDialog.setCanceledOnTouchOutside(false);
+            errorDialog.setButton(redeemActivity.getString(R.string.ok2), new RedeemErrorDismissListener(this));
+            errorDialog.show();
         }
     }
 }

@@ -20,18 +20,18 @@ class RedeemResponseListener implements Response.Listener<String> {
         // Interning both strings makes == compare content, so this is true only when the body is
         // exactly "1", with no surrounding whitespace.
         if (response.intern() == "1".intern()) {
-            final AlertDialog errorDiaog;
-            errorDiaog = new AlertDialog.Builder(redeemActivity).create();
-            errorDiaog.setTitle(redeemActivity.getString(R.string.great));
-            errorDiaog.setMessage(message);
-            errorDiaog.setCanceledOnTouchOutside(false);
-            errorDiaog.setIcon(R.drawable.custom_img);
+            final AlertDialog successDialog;
+            successDialog = new AlertDialog.Builder(redeemActivity).create();
+            successDialog.setTitle(redeemActivity.getString(R.string.great));
+            successDialog.setMessage(message);
+            successDialog.setCanceledOnTouchOutside(false);
+            successDialog.setIcon(R.drawable.custom_img);
             // OK restarts the redeem screen.
-            errorDiaog.setButton(redeemActivity.getString(R.string.ok2), new RestartActivityListener(this));
-            errorDiaog.show();
+            successDialog.setButton(redeemActivity.getString(R.string.ok2), new RestartActivityListener(this));
+            successDialog.show();
         } else {
             // Any other body is shown to the user as is.
-            Toast.makeText(redeemActivity, (response), Toast.LENGTH_SHORT).show();
+            Toast.makeText(redeemActivity, response, Toast.LENGTH_SHORT).show();
         }
     }
 }
