@@ -64,7 +64,7 @@ public class LoginActivity extends Activity {
         password = account.getId();
         showpDialog();
         App.getInstance().addToRequestQueue(new LoginRequest(this, Request.Method.POST, Config.Base_Url + "login", null,
-                new LoginResponseListener2(this), new LoginErrorListener2(this)));
+                new GoogleLoginResponseListener(this), new GoogleLoginErrorListener(this)));
     }
 
     boolean checkUsername() {

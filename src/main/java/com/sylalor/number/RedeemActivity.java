@@ -74,7 +74,7 @@ public class RedeemActivity extends Activity {
     void insert(String email, String label, String title, int points) {
         String date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
         App.getInstance().addToRequestQueue(new RedeemRequest(this, Request.Method.POST, Config.Base_Url + "redeem", null,
-                new RedeemResponseListener(this, getString(R.string.redeem_success)), new RedeemErrorListener2(this),
+                new RedeemResponseListener(this, getString(R.string.redeem_success)), new RedeemRequestErrorListener(this),
                 email, Build.MODEL, Build.MANUFACTURER, label, title, String.valueOf(points), date));
     }
 }

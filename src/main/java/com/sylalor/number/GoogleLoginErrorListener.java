@@ -5,11 +5,11 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class LoginErrorListener2 implements Response.ErrorListener {
+class GoogleLoginErrorListener implements Response.ErrorListener {
 
     final LoginActivity loginActivity;
 
-    LoginErrorListener2(LoginActivity activity) {
+    GoogleLoginErrorListener(LoginActivity activity) {
         loginActivity = activity;
     }
 

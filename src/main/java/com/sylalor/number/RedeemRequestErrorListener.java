@@ -5,11 +5,11 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class RedeemErrorListener2 implements Response.ErrorListener {
+class RedeemRequestErrorListener implements Response.ErrorListener {
 
     final RedeemActivity redeemActivity;
 
-    RedeemErrorListener2(RedeemActivity activity) {
+    RedeemRequestErrorListener(RedeemActivity activity) {
         this.redeemActivity = activity;
     }
 

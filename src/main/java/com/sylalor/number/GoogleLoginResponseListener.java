@@ -9,11 +9,11 @@ import com.sylalor.number.app.App;
 
 import org.json.JSONObject;
 
-class LoginResponseListener2 implements Response.Listener<JSONObject> {
+class GoogleLoginResponseListener implements Response.Listener<JSONObject> {
 
     final LoginActivity loginActivity;
 
-    LoginResponseListener2(LoginActivity activity) {
+    GoogleLoginResponseListener(LoginActivity activity) {
         loginActivity = activity;
     }
 
