@@ -14,7 +14,7 @@ class GoogleSignInResultListener implements ResultCallback<GoogleSignInResult> {
     public void onResult(GoogleSignInResult result) {
         // Hides the progress dialog first, then hands the result on whether sign-in succeeded or
         // not.
-        activity.hideProgressDialog();
+        activity.hidepDialog();
         activity.handleSignInResult(result);
     }
 }

@@ -98,8 +98,4 @@ public class LoginActivity extends Activity {
         if (pDialog.isShowing())
             pDialog.dismiss();
     }
-
-    void hideProgressDialog() {
-        hidepDialog();
-    }
 }
