@@ -28,10 +28,10 @@ class EarningHistoryResponseListener implements Response.Listener<JSONArray> {
                 JSONObject obj = response.getJSONObject(i);
                 UserHistory earning = new UserHistory();
                 earning.setTitle(obj.getString("type"));
-                earning.setRating(obj.getString("date"));
+                earning.setDate(obj.getString("date"));
                 // Every row gets the same thumbnail, built from Config.Base_Url.
                 earning.setThumbnailUrl(Config.Base_Url + "images/reward.png");
-                earning.setYear(obj.getString("points"));
+                earning.setPoints(obj.getString("points"));
                 // Rows are appended, never cleared, so a repeated response adds its rows after the
                 // existing ones.
                 activity.historyList.add(earning);

@@ -29,8 +29,8 @@ class HistoryListAdapter extends ArrayAdapter<UserHistory> {
         UserHistory item = getItem(position);
         ((NetworkImageView) convertView.findViewById(R.id.thumbnail)).setImageUrl(item.getThumbnailUrl(), App.getInstance().getImageLoader());
         ((TextView) convertView.findViewById(R.id.title)).setText(item.getTitle());
-        ((TextView) convertView.findViewById(R.id.rating)).setText(item.getRating());
-        ((TextView) convertView.findViewById(R.id.year)).setText(item.getYear());
+        ((TextView) convertView.findViewById(R.id.date)).setText(item.getDate());
+        ((TextView) convertView.findViewById(R.id.points)).setText(item.getPoints());
         return convertView;
     }
 }

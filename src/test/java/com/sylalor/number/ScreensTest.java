@@ -74,7 +74,7 @@ public class ScreensTest extends AppTestBase {
         ListView list = history.findViewById(R.id.list);
         waitFor(() -> list.getChildCount() == 3 && ((ImageView) list.getChildAt(2).findViewById(R.id.thumbnail)).getDrawable() != null);
         assertEquals("دعوة صديق", history.historyList.get(2).getTitle());
-        assertEquals("50", history.historyList.get(2).getYear());
+        assertEquals("50", history.historyList.get(2).getPoints());
     }
 
     @Test

@@ -1,10 +1,10 @@
 package com.sylalor.number.model;
 
 /**
- * One earning of the user: its type as title, its date as rating and its points as year.
+ * One earning of the user: its type as title, its date and its points.
  */
 public class UserHistory {
-    private String title, thumbnailUrl, rating, year;
+    private String title, thumbnailUrl, date, points;
 
     public String getTitle() {
         return title;
@@ -22,19 +22,19 @@ public class UserHistory {
         this.thumbnailUrl = thumbnailUrl;
     }
 
-    public String getRating() {
-        return rating;
+    public String getDate() {
+        return date;
     }
 
-    public void setRating(String rating) {
-        this.rating = rating;
+    public void setDate(String date) {
+        this.date = date;
     }
 
-    public String getYear() {
-        return year;
+    public String getPoints() {
+        return points;
     }
 
-    public void setYear(String year) {
-        this.year = year;
+    public void setPoints(String points) {
+        this.points = points;
     }
 }
